@@ -1,0 +1,72 @@
+package com.Velvezo.PituEditor.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import b.i.a.z;
+
+import com.Velvezo.PituEditor.BaseActivity;
+import com.Velvezo.PituEditor.R;
+import com.Velvezo.PituEditor.listeners.ColorPaletteFragment;
+import com.Velvezo.PituEditor.listeners.EditorFragment;
+
+public class Main2Act extends BaseActivity {
+
+    /**
+     * Set in every onCreate, so it points at the most recently created Main2Act.
+     */
+    public static b.i.a.i instance;
+
+    /**
+     * The image Uri travels as the intent's data.
+     */
+    public static void start(Context context, Uri imageURI) {
+        Intent activityIntent = new Intent(context, Main2Act.class);
+        activityIntent.setData(imageURI);
+        context.startActivity(activityIntent);
+    }
+
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_main2);
+        instance=this;
+        ColorPaletteFragment colorPaletteFragment = new ColorPaletteFragment();
+        // The screen starts with ColorPaletteFragment under R.id.MainContainer, the same id
+        // onBackPressed inspects.
+        z fragmentTransaction = d().a();
+        fragmentTransaction.a(R.id.MainContainer,colorPaletteFragment);
+        fragmentTransaction.a();
+    }
+
+    @Override
+    public void onBackPressed() {
+        b.i.a.g fragment = d().a(R.id.MainContainer);
+        // Back does nothing while ColorPaletteFragment is shown.
+        if (!(fragment instanceof ColorPaletteFragment)) {
+            if (fragment instanceof EditorFragment) {
+                // A selectedMenu of 1 or 2 closes that menu and resets it to 0. Any other nonzero
+                // value returns without change.
+                if (EditorFragment.selectedMenu != 0) {
+                    EditorFragment.nextButton.setImageResource(R.drawable.ic_next);
+                    int selectedFilter = EditorFragment.selectedMenu;
+                    if (selectedFilter == 1) {
+                        EditorFragment.closeMenu(EditorFragment.firstMenuLayout, EditorFragment.firstMenuView);
+                    } else if (selectedFilter == 2) {
+                        EditorFragment.closeMenu(EditorFragment.secondMenuLayout, EditorFragment.secondMenuView);
+                    } else {
+                        return;
+                    }
+                    EditorFragment.selectedMenu = 0;
+                }else {
+                    // With no menu open, MainAct starts and this activity is not finished.
+                    startActivity(new Intent(this, MainAct.class));
+                }
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+}

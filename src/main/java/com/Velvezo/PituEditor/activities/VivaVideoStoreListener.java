@@ -1,0 +1,33 @@
+package com.Velvezo.PituEditor.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Click listener holding an ExitAct. It opens the Play Store listing of the package id written
+ * below.
+ */
+class VivaVideoStoreListener implements View.OnClickListener {
+  final ExitAct activity;
+  
+  VivaVideoStoreListener(ExitAct exitAct) {
+    this.activity = exitAct;
+  }
+  
+  public void onClick(View view) {
+    StringBuilder marketBuilder = new StringBuilder();
+    marketBuilder.append("market://details?id=com.exampleapps.VivaVideoMacker_and_VideoEditor");
+    Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(marketBuilder.toString()));
+    marketIntent.addFlags(1208483840);
+    try {
+      this.activity.startActivity(marketIntent);
+    } catch (ActivityNotFoundException activityNotFoundException) {
+      StringBuilder webBuilder = new StringBuilder();
+      webBuilder.append("http://play.google.com/store/apps/details?id=com.exampleapps.VivaVideoMacker_and_VideoEditor");
+      Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(webBuilder.toString()));
+      this.activity.startActivity(webIntent);
+    } 
+  }
+}

@@ -1,0 +1,64 @@
+package com.Velvezo.PituEditor.listeners;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.Velvezo.PituEditor.utils.FileUtils;
+
+import java.io.File;
+
+/**
+ * Handles completion only for outer.downloadId. Any other broadcast finds no match or queries the
+ * same id again.
+ */
+class DownloadCompleteReceiver extends BroadcastReceiver {
+    final ColorPaletteFragment.DownloadListAdapter outer;
+
+    DownloadCompleteReceiver(ColorPaletteFragment.DownloadListAdapter downloadListAdapter) {
+        outer = downloadListAdapter;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        DownloadManager.Query query = new DownloadManager.Query();
+        query.setFilterById(outer.downloadId);
+        Cursor cursor = outer.downloadManager.query(query);
+        // An empty cursor, such as a download that has been removed, leaves everything unchanged.
+        if (cursor.moveToFirst()) {
+            int i = cursor.getInt(cursor.getColumnIndex("status"));
+            // 8 = STATUS_SUCCESSFUL, 16 = STATUS_FAILED
+            if (i == 8) {
+                outer.progressDisplay.setDescription("Please Wait ...");
+                try {
+                    outer.progressDisplay.setDescription("Download Complete");
+                    outer.progressDisplay.setDescription("Please Wait ...");
+                    // The archive sits in Frames/temp/ and is extracted into Frames/.
+                    File file = new File(outer.basePath + FileUtils.appFolder + "Frames/temp/" + outer.fileName);
+                    FileUtils.extract(file, outer.basePath + FileUtils.appFolder + "Frames/");
+                    if (!file.delete()) {
+                        outer.progressDisplay.setDescription("Download Complete");
+                    }
+                    // remove(0) takes an index, not the value 0: the finished head of the queue.
+                    // This assumes the queue is not empty.
+                    outer.pendingPositions.remove(0);
+                    if (outer.pendingPositions.size() != 0) {
+                        // Chains the next queued position, so downloads run one after another.
+                        outer.startDownload(outer.pendingPositions.get(0).intValue());
+                    } else {
+                        outer.downloading = false;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // Runs whether extraction succeeds or throws.
+                    outer.c();
+                }
+            } else if (i == 16) {
+                outer.progressDisplay.setDescription("Download failed");
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.Velvezo.PituEditor.listeners;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Logs every Audience Network interstitial callback under MainFragment's TAG.
+ */
+class InterstitialListener implements InterstitialAdListener {
+    final MainFragment fragment;
+
+    InterstitialListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        String tag = this.fragment.TAG;
+        Log.e(tag, "Interstitial ad dismissed.");
+    }
+
+    /**
+     * The SDK's error message is logged; no retry is made.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        String tag = this.fragment.TAG;
+        StringBuilder sb = new StringBuilder();
+        sb.append("Interstitial ad failed to load: ");
+        sb.append(adError.getErrorMessage());
+        Log.e(tag, sb.toString());
+    }
+
+    /**
+     * Shows the ad as soon as it loads, so every loadInterstitial call ends in a display.
+     * interstitialAd must already be set.
+     */
+    @Override
+    public void onAdLoaded(Ad ad) {
+        String tag = this.fragment.TAG;
+        Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
+        this.fragment.interstitialAd.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        String tag = this.fragment.TAG;
+        Log.d(tag, "Interstitial ad clicked!");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        String tag = this.fragment.TAG;
+        Log.d(tag, "Interstitial ad impression logged!");
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        String tag = this.fragment.TAG;
+        Log.e(tag, "Interstitial ad displayed.");
+    }
+}

@@ -1,0 +1,32 @@
+package com.Velvezo.PituEditor.listeners;
+
+import cn.pedant.SweetAlert.n;
+
+import com.Velvezo.PituEditor.utils.FileUtils;
+
+/**
+ * Restores the source image and every adjustment to its default before closing the dialog.
+ */
+class ResetConfirmListener implements n.a_2 {
+    final EditorFragment owner;
+
+    ResetConfirmListener(EditorFragment editorFragment) {
+        owner = editorFragment;
+    }
+
+    @Override
+    public void a(n dialog) {
+        owner.photoView.setImage(FileUtils.sourceImage);
+        EditorFragment editorFragment = owner;
+        editorFragment.selectedIndex = 0;
+        // Defaults are brightness, contrast and saturation 50, vignette 75, and filter index 0.
+        // applyValues runs only after all are set.
+        editorFragment.brightness = 50;
+        EditorFragment editorFragment2 = owner;
+        editorFragment2.contrast = 50;
+        editorFragment2.saturation = 50;
+        editorFragment2.vignette = 75;
+        editorFragment2.applyValues();
+        dialog.cancel();
+    }
+}
