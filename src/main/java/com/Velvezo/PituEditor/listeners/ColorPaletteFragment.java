@@ -85,7 +85,7 @@ public class ColorPaletteFragment extends g implements View.OnClickListener {
 
     /** Draws the frame's 1.png over the photo. */
     void applyFrame(String frameName) {
-        File frame = new File(Environment.getExternalStorageDirectory(), FileUtils.appFolder + "Frames/" + frameName + "/1.png");
+        File frame = new File(FileUtils.folder("Frames/" + frameName), "1.png");
         frameView.setImageBitmap(BitmapFactory.decodeFile(frame.getPath()));
     }
 
@@ -128,7 +128,7 @@ public class ColorPaletteFragment extends g implements View.OnClickListener {
             this.fragment = fragment;
             this.progressDisplay = progressDisplay;
             for (String name : fragment.t().getStringArray(R.array.frames)) {
-                items.add(new File(basePath + FileUtils.appFolder + "Frames/" + name));
+                items.add(FileUtils.folder("Frames/" + name));
             }
             address = fragment.t().getString(R.string.frames_url);
             Context app = fragment.j().getApplicationContext();

@@ -85,8 +85,11 @@ public class EditorFragment extends g implements View.OnClickListener, SeekBar.O
 
     /** Renders the picture with filter selectedIndex and the four adjustments, and shows them. */
     void applyValues() {
-        selection.setSelectedPosition(selectedIndex);
-        lutLoader.loadFrom(t().openRawResource(filterItems.get(selectedIndex).getResourceId()));
+        // The LUT is read only when the filter changed (reset); lutLoader starts as filter 0's identity.
+        if (selection.getSelectedPosition() != selectedIndex) {
+            selection.setSelectedPosition(selectedIndex);
+            lutLoader.loadFrom(t().openRawResource(filterItems.get(selectedIndex).getResourceId()));
+        }
         filter.setValues(brightness, contrast, saturation, vignette);
         int[] values = {brightness, contrast, saturation, vignette};
         for (int i = 0; i < bars.length; i++) {

@@ -21,7 +21,8 @@ public class FileUtils {
     /** The composed picture that the editor starts from. */
     public static Bitmap sourceImage;
 
-    static File folder(String name) {
+    /** A folder under LoveBlur/, such as "Gallery" or "Frames/<name>". */
+    public static File folder(String name) {
         return new File(Environment.getExternalStorageDirectory(), appFolder + name);
     }
 
