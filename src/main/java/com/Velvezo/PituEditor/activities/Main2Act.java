@@ -32,6 +32,10 @@ public class Main2Act extends BaseActivity {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_main2);
         instance=this;
+        // A recreated screen keeps the fragment that the manager restores into MainContainer.
+        if (paramBundle != null) {
+            return;
+        }
         ColorPaletteFragment colorPaletteFragment = new ColorPaletteFragment();
         // The screen starts with ColorPaletteFragment under R.id.MainContainer, the same id
         // onBackPressed inspects.

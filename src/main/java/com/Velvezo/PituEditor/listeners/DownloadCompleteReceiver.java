@@ -41,24 +41,27 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
                     if (!file.delete()) {
                         outer.progressDisplay.setDescription("Download Complete");
                     }
-                    // remove(0) takes an index, not the value 0: the finished head of the queue.
-                    // This assumes the queue is not empty.
-                    outer.pendingPositions.remove(0);
-                    if (outer.pendingPositions.size() != 0) {
-                        // Chains the next queued position, so downloads run one after another.
-                        outer.startDownload(outer.pendingPositions.get(0).intValue());
-                    } else {
-                        outer.downloading = false;
-                    }
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    // Runs whether extraction succeeds or throws.
-                    outer.c();
                 }
             } else if (i == 16) {
                 outer.progressDisplay.setDescription("Download failed");
             }
+            // Whether its archive extracts, throws or never came, the download in flight leaves
+            // the queue. A later broadcast that finds the same id again, with none in flight,
+            // leaves the queue alone.
+            if ((i == 8 || i == 16) && outer.downloading) {
+                // remove(0) takes an index, not the value 0: the finished head of the queue.
+                outer.pendingPositions.remove(0);
+                if (outer.pendingPositions.size() != 0) {
+                    // Chains the next queued position, so downloads run one after another.
+                    outer.startDownload(outer.pendingPositions.get(0).intValue());
+                } else {
+                    outer.downloading = false;
+                }
+                outer.c();
+            }
         }
+        cursor.close();
     }
 }

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
     final File storage = Environment.getExternalStorageDirectory();
+    ActivityController<Main2Act> screen;
     Main2Act main2;
 
     @Before
@@ -59,7 +61,8 @@ public class EditorTest {
         save(gray, photo);
         MainAct home = Robolectric.buildActivity(MainAct.class).setup().get();
         Main2Act.start(home, Uri.fromFile(photo));
-        main2 = Robolectric.buildActivity(Main2Act.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(Main2Act.class, shadowOf(home).getNextStartedActivity()).setup();
+        main2 = screen.get();
         idle();
     }
 
@@ -121,8 +124,15 @@ public class EditorTest {
         assertTrue(FileUtils.fileExists("Roses", "1.png"));
         assertEquals(Arrays.asList(2), frames.pendingPositions);
         assertEquals(2, shadowOf(manager).getRequestCount());
+        // No archive came for Stars, so its extraction throws: the queue still moves on.
+        finish(frames, DownloadManager.STATUS_SUCCESSFUL);
+        assertEquals(Arrays.asList(), frames.pendingPositions);
+        tapFrame(3);
+        assertEquals(3, shadowOf(manager).getRequestCount());
         finish(frames, DownloadManager.STATUS_FAILED);
         assertEquals("Download failed", ((TextView) view(R.id.progressDisplay)).getText().toString());
+        assertEquals(Arrays.asList(), frames.pendingPositions);
+        assertFalse(frames.downloading);
     }
 
     void finish(ColorPaletteFragment.DownloadListAdapter frames, int status) {
@@ -155,6 +165,8 @@ public class EditorTest {
         assertEquals(Color.BLUE, source.getPixel(1, 1));
         assertEquals(Color.GRAY, source.getPixel(source.getWidth() / 2, source.getHeight() / 2));
         assertNotNull(editor.photoView.getRendered());
+        main2 = screen.recreate().get();
+        assertTrue(main2.getSupportFragmentManager().findFragmentById(R.id.MainContainer) instanceof EditorFragment);
     }
 
     int centre(EditorFragment editor) {
