@@ -141,7 +141,7 @@ public class ColorPaletteFragment extends g implements View.OnClickListener {
         void startDownload(int position) {
             String name = items.get(position).getName();
             fileName = name + ".zip";
-            File target = new File(basePath + FileUtils.appFolder + "Frames/temp/" + fileName);
+            File target = new File(FileUtils.folder("Frames/temp"), fileName);
             target.getParentFile().mkdirs();
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(address + fileName));
             request.setDestinationUri(Uri.fromFile(target));
