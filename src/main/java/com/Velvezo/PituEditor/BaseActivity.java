@@ -1,8 +1,9 @@
 package com.Velvezo.PituEditor;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
- * Base of every screen: a fragment-hosting activity (b.i.a.i), so Main2Act.instance can hold any
- * of them.
+ * Base of every screen: a fragment-hosting activity, so Main2Act.instance can hold any of them.
  */
-public class BaseActivity extends b.i.a.i {
+public class BaseActivity extends FragmentActivity {
 }

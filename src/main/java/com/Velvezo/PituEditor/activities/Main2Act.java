@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.i.a.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.Velvezo.PituEditor.BaseActivity;
 import com.Velvezo.PituEditor.R;
@@ -17,7 +19,7 @@ public class Main2Act extends BaseActivity {
     /**
      * Set in every onCreate, so it points at the most recently created Main2Act.
      */
-    public static b.i.a.i instance;
+    public static FragmentActivity instance;
 
     /**
      * The image Uri travels as the intent's data.
@@ -39,14 +41,14 @@ public class Main2Act extends BaseActivity {
         ColorPaletteFragment colorPaletteFragment = new ColorPaletteFragment();
         // The screen starts with ColorPaletteFragment under R.id.MainContainer, the same id
         // onBackPressed inspects.
-        z fragmentTransaction = d().a();
-        fragmentTransaction.a(R.id.MainContainer,colorPaletteFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.MainContainer,colorPaletteFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onBackPressed() {
-        b.i.a.g fragment = d().a(R.id.MainContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
         // Back does nothing while ColorPaletteFragment is shown.
         if (!(fragment instanceof ColorPaletteFragment)) {
             if (fragment instanceof EditorFragment) {

@@ -24,7 +24,7 @@ public class MainAct extends BaseActivity {
         setContentView(R.layout.activity_main2);
         instance = this;
         if (savedInstanceState == null) {
-            d().a().a(R.id.MainContainer, new MainFragment()).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.MainContainer, new MainFragment()).commit();
         }
     }
 

@@ -18,10 +18,9 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.i.a.g;
 
 import c.a.a.a.ColorPickerDialog;
 
@@ -36,7 +35,7 @@ import java.util.List;
 /**
  * Editor step one: the picked photo, a frame over it and a background colour behind it.
  */
-public class ColorPaletteFragment extends g implements View.OnClickListener {
+public class ColorPaletteFragment extends Fragment implements View.OnClickListener {
     static Animation fadeAnimation;
     static View colorPreview;
     /** The frame list; messageView, the colour panel, takes its place once a frame is applied. */
@@ -47,16 +46,16 @@ public class ColorPaletteFragment extends g implements View.OnClickListener {
     private ImageView frameView;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_color_palette, viewGroup, false);
         picture = view.findViewById(R.id.picture);
-        ((ImageView) view.findViewById(R.id.photo)).setImageURI(d().getIntent().getData());
+        ((ImageView) view.findViewById(R.id.photo)).setImageURI(getActivity().getIntent().getData());
         frameView = view.findViewById(R.id.frame);
         colorPreview = view.findViewById(R.id.colorPreview);
         messageView = view.findViewById(R.id.colorPanel);
         RecyclerView frameList = view.findViewById(R.id.frameList);
         loadingView = frameList;
-        frameList.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, false));
+        frameList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         frameList.setAdapter(new DownloadListAdapter(this, view.findViewById(R.id.progressDisplay)));
         for (int id : new int[] {R.id.nextButton, R.id.previewColor, R.id.applyColor, R.id.frames}) {
             view.findViewById(id).setOnClickListener(this);
@@ -68,10 +67,10 @@ public class ColorPaletteFragment extends g implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.previewColor) {
-            ColorPickerDialog.show(j(), "Preview colour", Color.WHITE, new ColorPreviewListener(this),
+            ColorPickerDialog.show(getContext(), "Preview colour", Color.WHITE, new ColorPreviewListener(this),
                     new ColorPickerCallback(this), new DialogCloseListener(this));
         } else if (id == R.id.applyColor) {
-            ColorPickerDialog.show(j(), "Background colour", Color.WHITE, new IndexChangeListener(this),
+            ColorPickerDialog.show(getContext(), "Background colour", Color.WHITE, new IndexChangeListener(this),
                     new ColorListCallback(this), new NoOpDialogListener(this));
         } else if (id == R.id.frames) {
             swapViews(messageView, loadingView);
@@ -79,7 +78,7 @@ public class ColorPaletteFragment extends g implements View.OnClickListener {
             Bitmap composed = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
             picture.draw(new Canvas(composed));
             FileUtils.sourceImage = composed;
-            o().a().a(R.id.MainContainer, new EditorFragment()).a();
+            getParentFragmentManager().beginTransaction().replace(R.id.MainContainer, new EditorFragment()).commit();
         }
     }
 
@@ -127,11 +126,11 @@ public class ColorPaletteFragment extends g implements View.OnClickListener {
         DownloadListAdapter(ColorPaletteFragment fragment, ProgressDisplay progressDisplay) {
             this.fragment = fragment;
             this.progressDisplay = progressDisplay;
-            for (String name : fragment.t().getStringArray(R.array.frames)) {
+            for (String name : fragment.getResources().getStringArray(R.array.frames)) {
                 items.add(FileUtils.folder("Frames/" + name));
             }
-            address = fragment.t().getString(R.string.frames_url);
-            Context app = fragment.j().getApplicationContext();
+            address = fragment.getResources().getString(R.string.frames_url);
+            Context app = fragment.getContext().getApplicationContext();
             downloadManager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
             app.registerReceiver(new DownloadCompleteReceiver(this),
                     new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);

@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import b.i.a.g;
+import androidx.fragment.app.Fragment;
 
 import cn.pedant.SweetAlert.n;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Editor step two: LUT filters (menu 1), adjustments (menu 2), reset and save.
  */
-public class EditorFragment extends g implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class EditorFragment extends Fragment implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     /** The open menu: 0 none, 1 filters, 2 adjustments. */
     public static int selectedMenu;
     public static ImageView nextButton;
@@ -57,7 +57,7 @@ public class EditorFragment extends g implements View.OnClickListener, SeekBar.O
     private SeekBar[] bars;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_editor, viewGroup, false);
         photoView = view.findViewById(R.id.photoView);
         nextButton = view.findViewById(R.id.nextButton);
@@ -65,7 +65,7 @@ public class EditorFragment extends g implements View.OnClickListener, SeekBar.O
         secondMenuLayout = view.findViewById(R.id.adjustPanel);
         firstMenuView = secondMenuView = view.findViewById(R.id.menuBar);
         selectedMenu = 0;
-        ThumbnailAdapter thumbnails = new ThumbnailAdapter(d());
+        ThumbnailAdapter thumbnails = new ThumbnailAdapter(getActivity());
         thumbnails.addAll(filterItems);
         it.sephiroth.android.library.widget.g<ThumbnailAdapter> strip = view.findViewById(R.id.filterStrip);
         strip.setAdapter(thumbnails);
@@ -88,7 +88,7 @@ public class EditorFragment extends g implements View.OnClickListener, SeekBar.O
         // The LUT is read only when the filter changed (reset); lutLoader starts as filter 0's identity.
         if (selection.getSelectedPosition() != selectedIndex) {
             selection.setSelectedPosition(selectedIndex);
-            lutLoader.loadFrom(t().openRawResource(filterItems.get(selectedIndex).getResourceId()));
+            lutLoader.loadFrom(getResources().openRawResource(filterItems.get(selectedIndex).getResourceId()));
         }
         filter.setValues(brightness, contrast, saturation, vignette);
         int[] values = {brightness, contrast, saturation, vignette};
@@ -131,13 +131,13 @@ public class EditorFragment extends g implements View.OnClickListener, SeekBar.O
         } else if (id == R.id.adjustButton) {
             openMenu(2, secondMenuView, secondMenuLayout);
         } else if (id == R.id.resetButton) {
-            n dialog = new n(d(), n.WARNING_TYPE).setConfirmButton("Yes", new ResetConfirmListener(this))
+            n dialog = new n(getActivity(), n.WARNING_TYPE).setConfirmButton("Yes", new ResetConfirmListener(this))
                     .setCancelButton("No", new DismissAlertListener(this));
             dialog.setTitleText("Reset all changes?");
             dialog.show();
         } else if (selectedMenu != 0) {
             // Next with a menu open closes it, as back does.
-            d().onBackPressed();
+            getActivity().onBackPressed();
         } else {
             try {
                 resultUri = FileUtils.saveToGallery(photoView.getRendered());

@@ -25,7 +25,7 @@ class FilterSelectListener implements it.sephiroth.android.library.widget.g.c_2 
             editorFragment.selectedIndex = i;
             // i must be a valid index into filterItems; its raw resource is loaded into lutLoader
             // before the filter is set again.
-            editorFragment.lutLoader.loadFrom(editorFragment.t().openRawResource(owner.filterItems.get(i).getResourceId()));
+            editorFragment.lutLoader.loadFrom(editorFragment.getResources().openRawResource(owner.filterItems.get(i).getResourceId()));
             EditorFragment editorFragment2 = owner;
             editorFragment2.photoView.setFilter(editorFragment2.filter);
         }

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i.a.g;
-import b.i.a.m;
-import b.i.a.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.Velvezo.PituEditor.R;
 import com.Velvezo.PituEditor.activities.GalleryView;
@@ -31,7 +31,7 @@ import com.facebook.ads.InterstitialAd;
  * Home screen: a banner ad, store link, privacy policy entry, overlay action and the My Work
  * gallery.
  */
-public class MainFragment extends g implements View.OnClickListener {
+public class MainFragment extends Fragment implements View.OnClickListener {
     private ImageView beelyImage;
     final String TAG = MainFragment.class.getSimpleName();
     private AdView bannerAd;
@@ -43,7 +43,7 @@ public class MainFragment extends g implements View.OnClickListener {
     ThumbnailAdapter itemAdapter;
 
     private void createAdapter() {
-        this.itemAdapter = new ThumbnailAdapter(d());
+        this.itemAdapter = new ThumbnailAdapter(getActivity());
     }
 
     /**
@@ -56,8 +56,8 @@ public class MainFragment extends g implements View.OnClickListener {
         this.beelyImage.setOnClickListener(new StoreLinkClickListener(this));
         this.titleText = (TextView) view.findViewById(R.id.txtTitle);
         this.privacyPolicyIcon = (ImageView) view.findViewById(R.id.ic_PrivacyPolicy);
-        AnimationUtils.loadAnimation(d(), R.anim.blink_animation);
-        Typeface typeface = Typeface.createFromAsset(d().getAssets(), "fonts/Rochester-Regular.ttf");
+        AnimationUtils.loadAnimation(getActivity(), R.anim.blink_animation);
+        Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Rochester-Regular.ttf");
         this.titleText.setTypeface(typeface);
         createAdapter();
         this.privacyPolicyIcon.setOnClickListener(this);
@@ -76,12 +76,12 @@ public class MainFragment extends g implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
         intent.addFlags(1208483840);
         try {
-            a(intent);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("http://play.google.com/store/apps/details?id=");
             sb2.append("com.example.companionapp");
-            a(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
         }
     }
 
@@ -93,15 +93,15 @@ public class MainFragment extends g implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
         // Audience Network is initialized before any AdView or InterstitialAd is created.
-        AudienceNetworkAds.initialize(j());
-        this.bannerAd = new AdView(j(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        AudienceNetworkAds.initialize(getContext());
+        this.bannerAd = new AdView(getContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) view.findViewById(R.id.banner_container)).addView(this.bannerAd);
         this.bannerAd.loadAd();
         // Created here but loaded only from the My Work click.
-        this.interstitialAd = new InterstitialAd(j(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        this.interstitialAd = new InterstitialAd(getContext(), "YOUR_INTERSTITIAL_PLACEMENT_ID");
         // If binding fails, the view is still returned with the failure logged, so some click
         // listeners may be unset.
         try {
@@ -115,14 +115,14 @@ public class MainFragment extends g implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        m fragmentManager = o();
+        FragmentManager fragmentManager = getParentFragmentManager();
         switch (view.getId()) {
             case R.id.LL_MyWork:
                 // MainAct.instance must be non-null here, since it is finished before GalleryView
                 // is requested.
                 MainAct.instance.finish();
-                Intent intent = new Intent(d(), GalleryView.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), GalleryView.class);
+                startActivity(intent);
                 // The transition comes after finish() and the request for the new screen, so it
                 // applies to that change.
                 MainAct.instance.overridePendingTransition(R.anim.right_in, R.anim.left_out);
@@ -138,10 +138,10 @@ public class MainFragment extends g implements View.OnClickListener {
             case R.id.ic_PrivacyPolicy:
                 // A new PrivacyPolicyFragment is placed in R.id.MainContainer on each tap.
                 PrivacyPolicyFragment privacyFragment = new PrivacyPolicyFragment();
-                z transaction = fragmentManager.a();
-                transaction.a(R.id.MainContainer, privacyFragment);
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.MainContainer, privacyFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
         }
     }

@@ -18,11 +18,11 @@ class ProceedCallback implements ConfirmCallback {
 
     @Override
     public void onComplete() {
-        Intent intent = new Intent(owner.d(), FinalImageAct.class);
+        Intent intent = new Intent(owner.getActivity(), FinalImageAct.class);
         // The URI travels under the key "FinalURI", which the receiving screen must read by the
         // same name.
         intent.putExtra("FinalURI", owner.resultUri);
-        owner.a(intent);
+        owner.startActivity(intent);
         Main2Act.instance.finish();
     }
 }
