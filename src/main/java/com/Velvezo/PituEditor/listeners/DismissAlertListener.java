@@ -1,11 +1,11 @@
 package com.Velvezo.PituEditor.listeners;
 
-import cn.pedant.SweetAlert.n;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Only closes the alert; editor state is left unchanged.
  */
-class DismissAlertListener implements n.a_2 {
+class DismissAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final EditorFragment owner;
 
     DismissAlertListener(EditorFragment editorFragment) {
@@ -13,7 +13,7 @@ class DismissAlertListener implements n.a_2 {
     }
 
     @Override
-    public void a(n dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         dialog.cancel();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
-import cn.pedant.SweetAlert.n;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.Velvezo.PituEditor.R;
 import com.Velvezo.PituEditor.adapters.ThumbnailAdapter;
@@ -131,7 +131,8 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Se
         } else if (id == R.id.adjustButton) {
             openMenu(2, secondMenuView, secondMenuLayout);
         } else if (id == R.id.resetButton) {
-            n dialog = new n(getActivity(), n.WARNING_TYPE).setConfirmButton("Yes", new ResetConfirmListener(this))
+            SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
+                    .setConfirmButton("Yes", new ResetConfirmListener(this))
                     .setCancelButton("No", new DismissAlertListener(this));
             dialog.setTitleText("Reset all changes?");
             dialog.show();

@@ -1,13 +1,13 @@
 package com.Velvezo.PituEditor.listeners;
 
-import cn.pedant.SweetAlert.n;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.Velvezo.PituEditor.utils.FileUtils;
 
 /**
  * Restores the source image and every adjustment to its default before closing the dialog.
  */
-class ResetConfirmListener implements n.a_2 {
+class ResetConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final EditorFragment owner;
 
     ResetConfirmListener(EditorFragment editorFragment) {
@@ -15,7 +15,7 @@ class ResetConfirmListener implements n.a_2 {
     }
 
     @Override
-    public void a(n dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         owner.photoView.setImage(FileUtils.sourceImage);
         EditorFragment editorFragment = owner;
         editorFragment.selectedIndex = 0;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.pedant.SweetAlert.n;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.Velvezo.PituEditor.R;
 import com.Velvezo.PituEditor.activities.Main2Act;
@@ -225,10 +225,10 @@ public class EditorTest {
         editor.brightness = 90;
         editor.applyValues();
         tap(R.id.resetButton);
-        ((n) ShadowDialog.getLatestDialog()).getButton(n.BUTTON_CANCEL).performClick();
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CANCEL).performClick();
         assertEquals(90, editor.brightness);
         tap(R.id.resetButton);
-        ((n) ShadowDialog.getLatestDialog()).getButton(n.BUTTON_CONFIRM).performClick();
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
         assertEquals(0, editor.selectedIndex);
         assertEquals(50, editor.brightness);
         assertEquals(50, ((SeekBar) view(R.id.brightnessBar)).getProgress());
