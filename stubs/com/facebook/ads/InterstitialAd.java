@@ -10,7 +10,7 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public LoadAdConfig buildLoadAdConfig_2() {
+    public LoadAdConfig buildLoadAdConfig() {
         return new LoadAdConfig();
     }
 

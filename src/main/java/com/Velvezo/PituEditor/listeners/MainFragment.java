@@ -89,7 +89,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
      * The listener shows the ad on load, so this both loads and displays it.
      */
     private void loadInterstitial() {
-        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig_2().withAdListener(new InterstitialListener(this)).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this)).build());
     }
 
     @Override
