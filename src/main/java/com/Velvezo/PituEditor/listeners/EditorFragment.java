@@ -23,6 +23,8 @@ import com.Velvezo.PituEditor.models.SelectionHolder;
 import com.Velvezo.PituEditor.utils.FileUtils;
 import com.Velvezo.PituEditor.views.PhotoView;
 
+import it.sephiroth.android.library.widget.HListView;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +69,7 @@ public class EditorFragment extends Fragment implements View.OnClickListener, Se
         selectedMenu = 0;
         ThumbnailAdapter thumbnails = new ThumbnailAdapter(getActivity());
         thumbnails.addAll(filterItems);
-        it.sephiroth.android.library.widget.g<ThumbnailAdapter> strip = view.findViewById(R.id.filterStrip);
+        HListView strip = view.findViewById(R.id.filterStrip);
         strip.setAdapter(thumbnails);
         strip.setOnItemClickListener(new FilterSelectListener(this, selection));
         bars = new SeekBar[] {view.findViewById(R.id.brightnessBar), view.findViewById(R.id.contrastBar),

@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.Velvezo.PituEditor.models.SelectionHolder;
 
+import it.sephiroth.android.library.widget.AdapterView;
+
 /**
  * Switches the LUT filter when the user picks a different list position.
  */
-class FilterSelectListener implements it.sephiroth.android.library.widget.g.c_2 {
+class FilterSelectListener implements AdapterView.OnItemClickListener {
     final EditorFragment owner;
     final SelectionHolder selection;
 
@@ -17,7 +19,7 @@ class FilterSelectListener implements it.sephiroth.android.library.widget.g.c_2 
     }
 
     @Override
-    public void a(it.sephiroth.android.library.widget.g<?> adapterView, View view, int i, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
         // Re-selecting the current position does nothing, so the LUT is not reloaded.
         if (selection.getSelectedPosition() != i) {
             selection.setSelectedPosition(i);

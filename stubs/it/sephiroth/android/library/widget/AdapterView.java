@@ -1,5 +1,5 @@
-// Stand-in for the horizontal list library's AdapterView (shrunk name; not served): a small working
-// horizontal list that shows an adapter's views in a row and reports taps through c_2.
+// Stand-in for the horizontal list library's AdapterView (not served): a small working horizontal
+// list that shows an adapter's views in a row and reports taps to its OnItemClickListener.
 package it.sephiroth.android.library.widget;
 
 import android.content.Context;
@@ -10,16 +10,15 @@ import android.widget.Adapter;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-public class g<T extends Adapter> extends HorizontalScrollView {
-    /** OnItemClickListener. */
-    public interface c_2 {
-        void a(g<?> parent, View view, int position, long id);
+public class AdapterView<T extends Adapter> extends HorizontalScrollView {
+    public interface OnItemClickListener {
+        void onItemClick(AdapterView<?> parent, View view, int position, long id);
     }
 
     private final LinearLayout row;
-    private c_2 listener;
+    private OnItemClickListener listener;
 
-    public g(Context context, AttributeSet attrs) {
+    public AdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         row = new LinearLayout(context);
         addView(row);
@@ -32,7 +31,7 @@ public class g<T extends Adapter> extends HorizontalScrollView {
             View child = adapter.getView(i, null, row);
             child.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.a(this, v, position, adapter.getItemId(position));
+                    listener.onItemClick(this, v, position, adapter.getItemId(position));
                 }
             });
             row.addView(child, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -40,7 +39,7 @@ public class g<T extends Adapter> extends HorizontalScrollView {
         }
     }
 
-    public void setOnItemClickListener(c_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 }
