@@ -2,10 +2,12 @@ package com.Velvezo.PituEditor.listeners;
 
 import android.content.DialogInterface;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 /**
  * Applies the chosen color, unlike ColorPickerCallback, which only previews it.
  */
-class ColorListCallback implements c.a.a.a.a_2 {
+class ColorListCallback implements ColorPickerClickListener {
     final ColorPaletteFragment outer;
 
     ColorListCallback(ColorPaletteFragment colorPaletteFragment) {
@@ -13,7 +15,7 @@ class ColorListCallback implements c.a.a.a.a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
+    public void onClick(DialogInterface dialogInterface, int i, Integer[] numArr) {
         ColorPaletteFragment.applyColor(i);
         if (numArr != null) {
             StringBuilder stringBuilder = null;

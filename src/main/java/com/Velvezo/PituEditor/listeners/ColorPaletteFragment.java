@@ -22,11 +22,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.a.ColorPickerDialog;
-
 import com.Velvezo.PituEditor.R;
 import com.Velvezo.PituEditor.utils.FileUtils;
 import com.Velvezo.PituEditor.views.ProgressDisplay;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,11 +66,15 @@ public class ColorPaletteFragment extends Fragment implements View.OnClickListen
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.previewColor) {
-            ColorPickerDialog.show(getContext(), "Preview colour", Color.WHITE, new ColorPreviewListener(this),
-                    new ColorPickerCallback(this), new DialogCloseListener(this));
+            ColorPickerDialogBuilder.with(getContext()).setTitle("Preview colour").initialColor(Color.WHITE)
+                    .setOnColorSelectedListener(new ColorPreviewListener(this))
+                    .setPositiveButton("OK", new ColorPickerCallback(this))
+                    .setNegativeButton("Cancel", new DialogCloseListener(this)).build().show();
         } else if (id == R.id.applyColor) {
-            ColorPickerDialog.show(getContext(), "Background colour", Color.WHITE, new IndexChangeListener(this),
-                    new ColorListCallback(this), new NoOpDialogListener(this));
+            ColorPickerDialogBuilder.with(getContext()).setTitle("Background colour").initialColor(Color.WHITE)
+                    .setOnColorSelectedListener(new IndexChangeListener(this))
+                    .setPositiveButton("OK", new ColorListCallback(this))
+                    .setNegativeButton("Cancel", new NoOpDialogListener(this)).build().show();
         } else if (id == R.id.frames) {
             swapViews(messageView, loadingView);
         } else if (id == R.id.nextButton) {

@@ -2,10 +2,12 @@ package com.Velvezo.PituEditor.listeners;
 
 import android.content.DialogInterface;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 /**
  * Only previews the chosen color; ColorListCallback is the one that applies it.
  */
-class ColorPickerCallback implements c.a.a.a.a_2 {
+class ColorPickerCallback implements ColorPickerClickListener {
     final ColorPaletteFragment outer;
 
     ColorPickerCallback(ColorPaletteFragment colorPaletteFragment) {
@@ -13,7 +15,7 @@ class ColorPickerCallback implements c.a.a.a.a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
+    public void onClick(DialogInterface dialogInterface, int i, Integer[] numArr) {
         ColorPaletteFragment.colorPreview.setBackgroundColor(i);
         if (numArr != null) {
             StringBuilder stringBuilder = null;

@@ -1,9 +1,11 @@
 package com.Velvezo.PituEditor.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 /**
  * Changes only the preview background; nothing is applied to the image.
  */
-class ColorPreviewListener implements c.a.a.f_2 {
+class ColorPreviewListener implements OnColorSelectedListener {
     final ColorPaletteFragment outer;
 
     ColorPreviewListener(ColorPaletteFragment colorPaletteFragment) {
@@ -11,7 +13,7 @@ class ColorPreviewListener implements c.a.a.f_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
         ColorPaletteFragment.colorPreview.setBackgroundColor(i);
     }
 }

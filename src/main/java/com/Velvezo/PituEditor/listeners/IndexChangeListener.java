@@ -1,10 +1,12 @@
 package com.Velvezo.PituEditor.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 /**
  * Forwards each picked color to the static ColorPaletteFragment.applyColor, so the color is
  * applied and not only previewed.
  */
-class IndexChangeListener implements c.a.a.f_2 {
+class IndexChangeListener implements OnColorSelectedListener {
     final ColorPaletteFragment outer;
 
     IndexChangeListener(ColorPaletteFragment colorPaletteFragment) {
@@ -12,7 +14,7 @@ class IndexChangeListener implements c.a.a.f_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
         ColorPaletteFragment.applyColor(i);
     }
 }
