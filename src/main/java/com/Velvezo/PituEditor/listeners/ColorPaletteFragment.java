@@ -151,11 +151,6 @@ public class ColorPaletteFragment extends Fragment implements View.OnClickListen
             progressDisplay.setDescription("Downloading " + name + " ...");
         }
 
-        /** notifyDataSetChanged. */
-        void c() {
-            notifyDataSetChanged();
-        }
-
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_row, parent, false));

@@ -59,7 +59,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
                 } else {
                     outer.downloading = false;
                 }
-                outer.c();
+                outer.notifyDataSetChanged();
             }
         }
         cursor.close();
