@@ -19,7 +19,8 @@ class SnackVideoStoreListener implements View.OnClickListener {
     StringBuilder marketBuilder = new StringBuilder();
     marketBuilder.append("market://details?id=com.exampleapps.SnackVideoHashTag");
     Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(marketBuilder.toString()));
-    marketIntent.addFlags(1208483840);
+    marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
     try {
       this.activity.startActivity(marketIntent);
     } catch (ActivityNotFoundException activityNotFoundException) {

@@ -28,9 +28,8 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
         Cursor cursor = outer.downloadManager.query(query);
         // An empty cursor, such as a download that has been removed, leaves everything unchanged.
         if (cursor.moveToFirst()) {
-            int i = cursor.getInt(cursor.getColumnIndex("status"));
-            // 8 = STATUS_SUCCESSFUL, 16 = STATUS_FAILED
-            if (i == 8) {
+            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 outer.progressDisplay.setDescription("Please Wait ...");
                 try {
                     outer.progressDisplay.setDescription("Download Complete");
@@ -44,13 +43,14 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (i == 16) {
+            } else if (status == DownloadManager.STATUS_FAILED) {
                 outer.progressDisplay.setDescription("Download failed");
             }
             // Whether its archive extracts, throws or never came, the download in flight leaves
             // the queue. A later broadcast that finds the same id again, with none in flight,
             // leaves the queue alone.
-            if ((i == 8 || i == 16) && outer.downloading) {
+            if ((status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED)
+                    && outer.downloading) {
                 // remove(0) takes an index, not the value 0: the finished head of the queue.
                 outer.pendingPositions.remove(0);
                 if (outer.pendingPositions.size() != 0) {

@@ -25,11 +25,9 @@ final class FadeSwapAnimationListener implements Animation.AnimationListener {
         // repeat this swap.
         ColorPaletteFragment.fadeAnimation.setAnimationListener(null);
         this.hiddenView.clearAnimation();
-        // 8 is View.GONE. The old view is removed before the new one is animated in and made
-        // visible (0, View.VISIBLE).
-        this.hiddenView.setVisibility(8);
+        this.hiddenView.setVisibility(View.GONE);
         ColorPaletteFragment.animateIn(this.shownView);
-        this.shownView.setVisibility(0);
+        this.shownView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -42,7 +42,7 @@ class ItemClickListener implements View.OnClickListener {
                     outer.startDownload(position);
                 }
                 // The spinner shows for every queued item, not only the one now downloading.
-                holder.loadingIndicator.setVisibility(0);
+                holder.loadingIndicator.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -74,7 +74,8 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         sb.append("market://details?id=");
         sb.append("com.example.companionapp");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {

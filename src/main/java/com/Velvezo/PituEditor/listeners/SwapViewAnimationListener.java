@@ -25,11 +25,9 @@ final class SwapViewAnimationListener implements Animation.AnimationListener {
         // use.
         EditorFragment.fadeAnimation.setAnimationListener(null);
         this.hiddenView.clearAnimation();
-        // 8 is View.GONE. The old view goes before the new one is animated in and set to VISIBLE
-        // (0).
-        this.hiddenView.setVisibility(8);
+        this.hiddenView.setVisibility(View.GONE);
         EditorFragment.animateIn(this.shownView);
-        this.shownView.setVisibility(0);
+        this.shownView.setVisibility(View.VISIBLE);
     }
 
     @Override
