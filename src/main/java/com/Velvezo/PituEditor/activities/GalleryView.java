@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,11 +22,8 @@ import com.Velvezo.PituEditor.BaseActivity;
 import com.Velvezo.PituEditor.R;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * This screen lists every file in the LoveBlur/Gallery folder as a two-column thumbnail grid,
@@ -99,7 +95,6 @@ public class GalleryView extends BaseActivity implements View.OnClickListener {
         try {
             String path = Environment.getExternalStorageDirectory().toString() + "/LoveBlur/Gallery";
             File directory = new File(path);
-            String[] proj = {MediaStore.Images.Media.DATA};
 
             // listFiles returns null when the folder is missing or not a directory, and
             // files.length then throws the NullPointerException handled below.
@@ -113,11 +108,6 @@ public class GalleryView extends BaseActivity implements View.OnClickListener {
 
                     // This per-file catch keeps one failing file from dropping the rest.
                     try {
-                        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
-
-                        Date lastModDate = new Date(files[i].lastModified());
-                        String formattedDate = sdf.format(lastModDate);
-
                         GalleryItem obj = new GalleryItem();
                         obj.fileName = files[i].getName();
                         obj.uri = Uri.fromFile(files[i]);

@@ -30,12 +30,12 @@ public class Main2Act extends BaseActivity {
         context.startActivity(activityIntent);
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         instance=this;
         // A recreated screen keeps the fragment that the manager restores into MainContainer.
-        if (paramBundle != null) {
+        if (savedInstanceState != null) {
             return;
         }
         ColorPaletteFragment colorPaletteFragment = new ColorPaletteFragment();
@@ -56,10 +56,9 @@ public class Main2Act extends BaseActivity {
                 // value returns without change.
                 if (EditorFragment.selectedMenu != 0) {
                     EditorFragment.nextButton.setImageResource(R.drawable.ic_next);
-                    int selectedFilter = EditorFragment.selectedMenu;
-                    if (selectedFilter == 1) {
+                    if (EditorFragment.selectedMenu == 1) {
                         EditorFragment.closeMenu(EditorFragment.firstMenuLayout, EditorFragment.firstMenuView);
-                    } else if (selectedFilter == 2) {
+                    } else if (EditorFragment.selectedMenu == 2) {
                         EditorFragment.closeMenu(EditorFragment.secondMenuLayout, EditorFragment.secondMenuView);
                     } else {
                         return;

@@ -23,13 +23,11 @@ class FilterSelectListener implements AdapterView.OnItemClickListener {
         // Re-selecting the current position does nothing, so the LUT is not reloaded.
         if (selection.getSelectedPosition() != i) {
             selection.setSelectedPosition(i);
-            EditorFragment editorFragment = owner;
-            editorFragment.selectedIndex = i;
+            owner.selectedIndex = i;
             // i must be a valid index into filterItems; its raw resource is loaded into lutLoader
             // before the filter is set again.
-            editorFragment.lutLoader.loadFrom(editorFragment.getResources().openRawResource(owner.filterItems.get(i).getResourceId()));
-            EditorFragment editorFragment2 = owner;
-            editorFragment2.photoView.setFilter(editorFragment2.filter);
+            owner.lutLoader.loadFrom(owner.getResources().openRawResource(owner.filterItems.get(i).getResourceId()));
+            owner.photoView.setFilter(owner.filter);
         }
     }
 }

@@ -18,8 +18,7 @@ class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        String tag = this.fragment.TAG;
-        Log.e(tag, "Interstitial ad dismissed.");
+        Log.e(this.fragment.TAG, "Interstitial ad dismissed.");
     }
 
     /**
@@ -27,11 +26,10 @@ class InterstitialListener implements InterstitialAdListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        String tag = this.fragment.TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("Interstitial ad failed to load: ");
         sb.append(adError.getErrorMessage());
-        Log.e(tag, sb.toString());
+        Log.e(this.fragment.TAG, sb.toString());
     }
 
     /**
@@ -40,26 +38,22 @@ class InterstitialListener implements InterstitialAdListener {
      */
     @Override
     public void onAdLoaded(Ad ad) {
-        String tag = this.fragment.TAG;
-        Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
+        Log.d(this.fragment.TAG, "Interstitial ad is loaded and ready to be displayed!");
         this.fragment.interstitialAd.show();
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        String tag = this.fragment.TAG;
-        Log.d(tag, "Interstitial ad clicked!");
+        Log.d(this.fragment.TAG, "Interstitial ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        String tag = this.fragment.TAG;
-        Log.d(tag, "Interstitial ad impression logged!");
+        Log.d(this.fragment.TAG, "Interstitial ad impression logged!");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        String tag = this.fragment.TAG;
-        Log.e(tag, "Interstitial ad displayed.");
+        Log.e(this.fragment.TAG, "Interstitial ad displayed.");
     }
 }

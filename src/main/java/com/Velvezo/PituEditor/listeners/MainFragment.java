@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -107,7 +106,6 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // listeners may be unset.
         try {
             bindViews(view);
-            RelativeLayout adContainer = (RelativeLayout) view.findViewById(R.id.adViewContainer);
         } catch (Exception e) {
             e.printStackTrace();
         }

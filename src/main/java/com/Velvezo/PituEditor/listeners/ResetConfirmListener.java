@@ -17,16 +17,14 @@ class ResetConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     @Override
     public void onClick(SweetAlertDialog dialog) {
         owner.photoView.setImage(FileUtils.sourceImage);
-        EditorFragment editorFragment = owner;
-        editorFragment.selectedIndex = 0;
+        owner.selectedIndex = 0;
         // Defaults are brightness, contrast and saturation 50, vignette 75, and filter index 0.
         // applyValues runs only after all are set.
-        editorFragment.brightness = 50;
-        EditorFragment editorFragment2 = owner;
-        editorFragment2.contrast = 50;
-        editorFragment2.saturation = 50;
-        editorFragment2.vignette = 75;
-        editorFragment2.applyValues();
+        owner.brightness = 50;
+        owner.contrast = 50;
+        owner.saturation = 50;
+        owner.vignette = 75;
+        owner.applyValues();
         dialog.cancel();
     }
 }
