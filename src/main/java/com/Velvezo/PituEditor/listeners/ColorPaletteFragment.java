@@ -37,9 +37,9 @@ import java.util.List;
 public class ColorPaletteFragment extends Fragment implements View.OnClickListener {
     static Animation fadeAnimation;
     static View colorPreview;
-    /** The frame list; messageView, the colour panel, takes its place once a frame is applied. */
-    static View loadingView;
-    static View messageView;
+    /** The frame list, and the colour panel that takes its place once a frame is applied. */
+    static View frameListView;
+    static View colorPanelView;
     static int pendingRequest;
     private static View picture;
     private ImageView frameView;
@@ -51,9 +51,9 @@ public class ColorPaletteFragment extends Fragment implements View.OnClickListen
         ((ImageView) view.findViewById(R.id.photo)).setImageURI(getActivity().getIntent().getData());
         frameView = view.findViewById(R.id.frame);
         colorPreview = view.findViewById(R.id.colorPreview);
-        messageView = view.findViewById(R.id.colorPanel);
+        colorPanelView = view.findViewById(R.id.colorPanel);
         RecyclerView frameList = view.findViewById(R.id.frameList);
-        loadingView = frameList;
+        frameListView = frameList;
         frameList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         frameList.setAdapter(new DownloadListAdapter(this, view.findViewById(R.id.progressDisplay)));
         for (int id : new int[] {R.id.nextButton, R.id.previewColor, R.id.applyColor, R.id.frames}) {
@@ -76,7 +76,7 @@ public class ColorPaletteFragment extends Fragment implements View.OnClickListen
                     .setPositiveButton("OK", new ColorListCallback(this))
                     .setNegativeButton("Cancel", new NoOpDialogListener(this)).build().show();
         } else if (id == R.id.frames) {
-            swapViews(messageView, loadingView);
+            swapViews(colorPanelView, frameListView);
         } else if (id == R.id.nextButton) {
             Bitmap composed = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
             picture.draw(new Canvas(composed));

@@ -28,7 +28,7 @@ class ItemClickListener implements View.OnClickListener {
             // A frame counts as downloaded when "1.png" exists under its name.
             if (FileUtils.fileExists(frameName, "1.png")) {
                 outer.fragment.applyFrame(frameName);
-                ColorPaletteFragment.swapViews(ColorPaletteFragment.loadingView, ColorPaletteFragment.messageView);
+                ColorPaletteFragment.swapViews(ColorPaletteFragment.frameListView, ColorPaletteFragment.colorPanelView);
                 ColorPaletteFragment.pendingRequest = 12;
             } else {
                 // queue the position once; only one download runs at a time
