@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 6: My Work lists LoveBlur/Gallery and opens a tapped picture in FinalImageAct. */
+/** My Work lists LoveBlur/Gallery and opens a tapped picture in FinalImageAct. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {

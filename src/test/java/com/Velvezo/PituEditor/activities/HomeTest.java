@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1-5 and 15: the home screen and what it leads to, from the app's start. */
+/** The home screen and what it leads to, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     final MainAct home = Robolectric.buildActivity(MainAct.class).setup().get();
