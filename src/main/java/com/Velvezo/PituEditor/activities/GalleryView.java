@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Velvezo.PituEditor.BaseActivity;
 import com.Velvezo.PituEditor.R;
+import com.Velvezo.PituEditor.utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,8 +93,7 @@ public class GalleryView extends BaseActivity implements View.OnClickListener {
 
     private void loadGalleryFiles() {
         try {
-            String path = Environment.getExternalStorageDirectory().toString() + "/LoveBlur/Gallery";
-            File directory = new File(path);
+            File directory = FileUtils.folder("Gallery");
 
             // listFiles returns null when the folder is missing or not a directory, and
             // files.length then throws the NullPointerException handled below.

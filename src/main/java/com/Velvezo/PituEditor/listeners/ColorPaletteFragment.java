@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +118,6 @@ public class ColorPaletteFragment extends Fragment implements View.OnClickListen
         final ProgressDisplay progressDisplay;
         final List<File> items = new ArrayList<>();
         final List<Integer> pendingPositions = new ArrayList<>();
-        final String basePath = Environment.getExternalStorageDirectory() + "/";
         final DownloadManager downloadManager;
         final String address;
         boolean downloading;

@@ -35,8 +35,8 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
                     outer.progressDisplay.setDescription("Download Complete");
                     outer.progressDisplay.setDescription("Please Wait ...");
                     // The archive sits in Frames/temp/ and is extracted into Frames/.
-                    File file = new File(outer.basePath + FileUtils.appFolder + "Frames/temp/" + outer.fileName);
-                    FileUtils.extract(file, outer.basePath + FileUtils.appFolder + "Frames/");
+                    File file = new File(FileUtils.folder("Frames/temp"), outer.fileName);
+                    FileUtils.extract(file, FileUtils.folder("Frames").getPath());
                     if (!file.delete()) {
                         outer.progressDisplay.setDescription("Download Complete");
                     }
