@@ -16,7 +16,7 @@ public class ColorPickerDialogBuilder {
     static final String[] NAMES = {"White", "Black", "Red", "Green", "Blue", "Yellow", "Cyan", "Magenta"};
 
     private final AlertDialog.Builder builder;
-    private final int[] chosen = new int[1];
+    private int chosen;
 
     private ColorPickerDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
@@ -32,21 +32,21 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder initialColor(int color) {
-        chosen[0] = color;
+        chosen = color;
         return this;
     }
 
     public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         builder.setSingleChoiceItems(NAMES, -1, (d, which) -> {
-            chosen[0] = COLORS[which];
-            listener.onColorSelected(chosen[0]);
+            chosen = COLORS[which];
+            listener.onColorSelected(chosen);
         });
         return this;
     }
 
     public ColorPickerDialogBuilder setPositiveButton(CharSequence text, ColorPickerClickListener listener) {
         builder.setPositiveButton(text,
-                (d, which) -> listener.onClick(d, chosen[0], new Integer[] {chosen[0]}));
+                (d, which) -> listener.onClick(d, chosen, new Integer[] {chosen}));
         return this;
     }
 
